@@ -316,10 +316,6 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
               Log.d("next", "i value in case1 is " + picIndex);
               Log.d("next", "count value in case1 is " + count);
               break;
-            // On counts 5 and 10, neither picIndex nor the picture changes.
-            case 5:
-            case 10:
-              break;
             case 14:
               play.setVisibility(View.GONE);
               previous.setVisibility(View.VISIBLE);
