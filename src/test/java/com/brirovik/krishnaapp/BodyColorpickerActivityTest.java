@@ -4,11 +4,9 @@ import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_MOVE;
 import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,9 +36,9 @@ public class BodyColorpickerActivityTest {
 
 	/** A finger stroke from (50, 50) to (150, 50) on the drawing area; answers the colour at (100, 50). */
 	private int stroke() {
-		Pixels.touch(item, 50, 50, ACTION_DOWN);
-		Pixels.touch(item, 150, 50, ACTION_MOVE, ACTION_UP);
-		return Pixels.at(item.getChildAt(item.getChildCount() - 1), 100, 50);
+		Screens.touch(item, 50, 50, ACTION_DOWN);
+		Screens.touch(item, 150, 50, ACTION_MOVE, ACTION_UP);
+		return Screens.pixel(item.getChildAt(item.getChildCount() - 1), 100, 50);
 	}
 
 	@Test
@@ -51,36 +47,30 @@ public class BodyColorpickerActivityTest {
 		assertEquals(0xFF0000FF, stroke());
 
 		screen.findViewById(R.id.ClearPaint).performClick();
-		assertEquals(0, Pixels.at(item.getChildAt(item.getChildCount() - 1), 100, 50));
+		assertEquals(0, Screens.pixel(item.getChildAt(item.getChildCount() - 1), 100, 50));
 	}
 
 	@Test
 	public void colourPickedInThePickerBecomesTheStrokeColour() {
-		screen.findViewById(R.id.color).performClick();
-		ShadowLooper.idleMainLooper();
-		Dialog picker = ShadowDialog.getLatestDialog();
-		View strip = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-		// the strip's seventh band of twelve is magenta
-		Pixels.touch(strip, strip.getWidth() * 6.5f / 12, 10, ACTION_DOWN, ACTION_UP);
-		assertFalse(picker.isShowing());
+		Screens.pickColour(screen, 6); // magenta
 		assertEquals(0xFFFF00FF, stroke());
 	}
 
 	@Test
 	public void thumbnailShowsItsPictureAndOutlineSwitchesToThePlainBackgroundAndBack() {
 		int centreX = picture.getWidth() / 2, centreY = picture.getHeight() / 2;
-		int part1 = Pixels.centreOf(picture, R.drawable.l_krishna_1_1);
-		assertEquals(Pixels.centreOf(picture, R.drawable.l_krishna_1_full),
-				Pixels.at(picture, centreX, centreY));
+		int part1 = Screens.centreOf(picture, R.drawable.l_krishna_1_1);
+		assertEquals(Screens.centreOf(picture, R.drawable.l_krishna_1_full),
+				Screens.pixel(picture, centreX, centreY));
 		screen.findViewById(R.id.a1).performClick();
-		assertEquals(part1, Pixels.at(picture, centreX, centreY));
+		assertEquals(part1, Screens.pixel(picture, centreX, centreY));
 
 		screen.findViewById(R.id.outline).performClick();
-		assertEquals(0xFFFFFFFF, Pixels.at(picture, centreX, centreY));
+		assertEquals(0xFFFFFFFF, Screens.pixel(picture, centreX, centreY));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.outline1).getVisibility());
 
 		screen.findViewById(R.id.outline1).performClick();
-		assertEquals(part1, Pixels.at(picture, centreX, centreY));
+		assertEquals(part1, Screens.pixel(picture, centreX, centreY));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.outline).getVisibility());
 	}
 

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,14 +40,14 @@ public class PaintingActivityTest {
 	}
 
 	private void tap(int x, int y) {
-		Pixels.touch(picture, x, y, ACTION_DOWN, ACTION_UP);
+		Screens.touch(picture, x, y, ACTION_DOWN, ACTION_UP);
 	}
 
 	@Test
 	public void swatchIsHighlightedAndFillsTheTappedWhiteAreaUntilClearAll() {
 		screen.findViewById(R.id.color1).performClick();
-		assertEquals(0xFFFF0000, Pixels.at(screen.findViewById(R.id.color1), 0, 0));
-		assertEquals(0, Pixels.at(screen.findViewById(R.id.color2), 0, 0));
+		assertEquals(0xFFFF0000, Screens.pixel(screen.findViewById(R.id.color1), 0, 0));
+		assertEquals(0, Screens.pixel(screen.findViewById(R.id.color2), 0, 0));
 
 		int shape = shown().getPixel(68, 120);
 		tap(10, 10);
@@ -66,13 +62,7 @@ public class PaintingActivityTest {
 
 	@Test
 	public void colourPickedInThePickerFillsTheNextTap() {
-		screen.findViewById(R.id.color).performClick();
-		ShadowLooper.idleMainLooper();
-		Dialog picker = ShadowDialog.getLatestDialog();
-		View strip = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-		// the strip's fourth band of twelve is green
-		Pixels.touch(strip, strip.getWidth() * 3.5f / 12, 10, ACTION_DOWN, ACTION_UP);
-		assertFalse(picker.isShowing());
+		Screens.pickColour(screen, 3); // green
 
 		tap(10, 10);
 		assertEquals(0xFF00FF00, shown().getPixel(10, 10));
