@@ -24,6 +24,7 @@ public class BodyColorpickerActivityTest {
 	private BodyColorpickerActivity screen;
 	private ViewGroup item;
 	private View picture;
+	private View layer;
 
 	@Before
 	public void startWithPack1() {
@@ -32,13 +33,14 @@ public class BodyColorpickerActivityTest {
 		screen = Robolectric.buildActivity(BodyColorpickerActivity.class, intent).setup().get();
 		item = screen.findViewById(R.id.item);
 		picture = screen.findViewById(R.id.imageView);
+		layer = item.getChildAt(item.getChildCount() - 1);
 	}
 
 	/** A finger stroke from (50, 50) to (150, 50) on the drawing area; answers the colour at (100, 50). */
 	private int stroke() {
 		Screens.touch(item, 50, 50, ACTION_DOWN);
 		Screens.touch(item, 150, 50, ACTION_MOVE, ACTION_UP);
-		return Screens.pixel(item.getChildAt(item.getChildCount() - 1), 100, 50);
+		return Screens.pixel(layer, 100, 50);
 	}
 
 	@Test
@@ -47,7 +49,7 @@ public class BodyColorpickerActivityTest {
 		assertEquals(0xFF0000FF, stroke());
 
 		screen.findViewById(R.id.ClearPaint).performClick();
-		assertEquals(0, Screens.pixel(item.getChildAt(item.getChildCount() - 1), 100, 50));
+		assertEquals(0, Screens.pixel(layer, 100, 50));
 	}
 
 	@Test
