@@ -39,6 +39,11 @@ public class PaintingActivityTest {
 		return ((BitmapDrawable) picture.getDrawable()).getBitmap();
 	}
 
+	private void assertShows(int page) {
+		assertTrue("page " + page, shown().sameAs(
+				BitmapFactory.decodeResource(screen.getResources(), PAGES[page])));
+	}
+
 	private void tap(int x, int y) {
 		Screens.touch(picture, x, y, ACTION_DOWN, ACTION_UP);
 	}
@@ -76,14 +81,12 @@ public class PaintingActivityTest {
 			if (page > 1) {
 				next.performClick();
 			}
-			assertTrue("page " + page, shown().sameAs(
-					BitmapFactory.decodeResource(screen.getResources(), PAGES[page])));
+			assertShows(page);
 		}
 		assertEquals(View.GONE, next.getVisibility());
 		for (int page = 13; page >= 1; page--) {
 			previous.performClick();
-			assertTrue("page " + page, shown().sameAs(
-					BitmapFactory.decodeResource(screen.getResources(), PAGES[page])));
+			assertShows(page);
 		}
 		assertEquals(View.GONE, previous.getVisibility());
 		assertFalse(screen.isFinishing());
