@@ -560,7 +560,8 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
   }
 
   /**
-   * The queue only ever holds p, so the loop runs once; the value it reads is only logged.
+   * The queue only ever holds p, so the loop runs once; the value it reads becomes targetcolor, the
+   * color that the next fill replaces.
    */
   protected void GetPixelValue(Bitmap sourceimage, Point p, int value) {
     Queue<Point> floodq = new LinkedList<Point>();
@@ -575,6 +576,7 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
       temp1 = floodq.poll();
 
       value = sourceimage.getPixel(temp1.x, temp1.y);
+      targetcolor = value;
       Log.v("GetColor", "Value of targetcolor =" + value);
 
     }
@@ -603,11 +605,13 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
    * Queue-based scanline fill: each dequeued seed is widened into a horizontal run, first leftward
    * from the seed, then rightward from the pixel after it, and the pixels directly above and below
    * each filled pixel are queued when they still match targetcolor. Filled pixels stop matching
-   * targetcolor, which is what ends the loop; this holds only while replacementcolor differs from
-   * targetcolor.
+   * targetcolor, which is what ends the loop, so an area that already has replacementcolor is left
+   * as it is.
    */
   private void FloodFill(Bitmap sourceimage, Point p, int targetcolor,
                          int replacementcolor) {
+    if (targetcolor == replacementcolor)
+      return;
 
     Queue<Point> floodq = new LinkedList<Point>();
 

@@ -49,7 +49,7 @@ public class PaintingActivityTest {
 	}
 
 	@Test
-	public void swatchIsHighlightedAndFillsTheTappedWhiteAreaUntilClearAll() {
+	public void swatchIsHighlightedAndFillsTheTappedAreaUntilClearAll() {
 		screen.findViewById(R.id.color1).performClick();
 		assertEquals(0xFFFF0000, Screens.pixel(screen.findViewById(R.id.color1), 0, 0));
 		assertEquals(0, Screens.pixel(screen.findViewById(R.id.color2), 0, 0));
@@ -59,6 +59,12 @@ public class PaintingActivityTest {
 		assertEquals(0xFFFF0000, shown().getPixel(10, 10));
 		assertEquals(0xFFFF0000, shown().getPixel(400, 200));
 		assertEquals(shape, shown().getPixel(68, 120));
+
+		tap(10, 10);
+		assertEquals(0xFFFF0000, shown().getPixel(400, 200));
+		screen.findViewById(R.id.color2).performClick();
+		tap(10, 10);
+		assertEquals(0xFFA0522D, shown().getPixel(400, 200));
 
 		screen.findViewById(R.id.clear_all).performClick();
 		assertEquals(WHITE, shown().getPixel(10, 10));
