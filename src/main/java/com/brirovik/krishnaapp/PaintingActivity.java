@@ -629,8 +629,8 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
         // The rightward run starts one pixel past the seed, because the leftward run below has
         // already painted the seed itself.
         plusu = new Point(temp1.x + 1, temp1.y);
-        // The leftward run stops at x == 0 or at the first pixel that no longer matches.
-        while ((temp1.x > 0)
+        // The leftward run stops past x == 0 or at the first pixel that no longer matches.
+        while ((temp1.x >= 0)
                 && (sourceimage.getPixel(temp1.x, temp1.y) == targetcolor)) {
 
           sourceimage.setPixel(temp1.x, temp1.y,
@@ -647,8 +647,8 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
           }
           temp1.x--;
         }
-        // The rightward run stops at width - 1 or at the first pixel that no longer matches.
-        while ((plusu.x < sourceimage.getWidth() - 1)
+        // The rightward run stops past width - 1 or at the first pixel that no longer matches.
+        while ((plusu.x < sourceimage.getWidth())
                 && (sourceimage.getPixel(plusu.x, plusu.y) == targetcolor)) {
 
           sourceimage.setPixel(plusu.x, plusu.y,
