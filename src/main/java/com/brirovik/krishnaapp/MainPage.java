@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -134,6 +135,12 @@ public class MainPage<T> extends Activity implements View.OnClickListener {
 		AdRequest adRequestInter = new AdRequest.Builder().build();
 
 		interstitial.loadAd(adRequestInter);
-		interstitial.show();
+		interstitial.setAdListener(new AdListener() {
+
+			@Override
+			public void onAdLoaded() {
+				interstitial.show();
+			}
+		});
 	}
 }
