@@ -506,8 +506,10 @@ public class BodyColorpickerActivity extends Activity implements View.OnClickLis
                 displayfullImage();
                 break;
             case R.id.back:
-                // Once recycled, the bitmap can no longer be drawn on, so the activity leaves
+                // Once recycled, the bitmap can no longer be drawn on, so the drawing layer is
+                // hidden first, which stops its redraws and touches, and the activity leaves
                 // straight away through backPerformance.
+                mView.setVisibility(View.GONE);
                 if (mBitmap != null) {
                     mBitmap.recycle();
                 }
