@@ -1,6 +1,7 @@
 package com.brirovik.krishnaapp;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
@@ -42,15 +43,18 @@ public class Animation extends Activity {
 				analytics);
 
 
-		// Any extra whose key contains "Link" is opened as a URL
+		// Any string extra whose key contains "Link" is opened as a URL, where an app can open it
 		if (getIntent().getExtras() != null) {
 			for (String key : getIntent().getExtras().keySet()) {
 				String value = getIntent().getExtras().getString(key);
-				if(key.contains("Link")){
+				if(key.contains("Link") && value != null){
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW);
 					browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					browserIntent.setData(Uri.parse(value));
-					startActivity(browserIntent); } }
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+					} } }
 		}
 
 		launchGame();
