@@ -36,7 +36,6 @@ public class PickerDialog1 extends Dialog {
 	}
 
 	private class ColorStripView extends View {
-		// No white: the colouring screen's fill never ends when it paints white on white.
 		private final int[] mColors = {0xFFFF0000, 0xFFFF8000, 0xFFFFFF00, 0xFF00FF00,
 				0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFF8B4513, 0xFF000000};
 		private final Paint mPaint = new Paint();
