@@ -17,11 +17,15 @@ import org.robolectric.shadows.ShadowLooper;
 final class Screens {
 
 	/** Needs native graphics: Robolectric's legacy graphics paint nothing. */
-	static int pixel(View view, int x, int y) {
+	static Bitmap drawn(View view) {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
-		return bitmap.getPixel(x, y);
+		return bitmap;
+	}
+
+	static int pixel(View view, int x, int y) {
+		return drawn(view).getPixel(x, y);
 	}
 
 	static int centreOf(View view, int drawableId) {

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -37,10 +35,7 @@ public class StartApp {
 			Activity activity = Robolectric.buildActivity(
 					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
 					intent).setup().get();
-			View root = activity.getWindow().getDecorView();
-			Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-					Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(picture));
+			Bitmap picture = Screens.drawn(activity.getWindow().getDecorView());
 			File file = new File("target", "screen" + screen + ".png");
 			try (FileOutputStream out = new FileOutputStream(file)) {
 				picture.compress(Bitmap.CompressFormat.PNG, 100, out);
