@@ -292,11 +292,11 @@ public class DrawingActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		interstitialAd();
-		AlertDialog.Builder alertDialoguilder = new AlertDialog.Builder(
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 				DrawingActivity.this);
-		alertDialoguilder.setCancelable(false);
-		alertDialoguilder.setMessage("Do you want to exit ?");
-		alertDialoguilder.setPositiveButton("Yes ",
+		alertDialogBuilder.setCancelable(false);
+		alertDialogBuilder.setMessage("Do you want to exit ?");
+		alertDialogBuilder.setPositiveButton("Yes ",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						Intent intent = new Intent(DrawingActivity.this,
@@ -306,12 +306,12 @@ public class DrawingActivity extends Activity implements View.OnClickListener {
 					}
 
 				});
-		alertDialoguilder.setNegativeButton("No",
+		alertDialogBuilder.setNegativeButton("No",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 					}
 				});
-		alertDialoguilder.create().show();
+		alertDialogBuilder.create().show();
 	}
 
 	private void interstitialAd() {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class MainPage<T> extends Activity implements View.OnClickListener {
+public class MainPage extends Activity implements View.OnClickListener {
 	Button movies, songs, drawing, coloring, moregames, ads;
 	private InterstitialAd interstitial;
 	Boolean isInternetPresent = false;
@@ -70,9 +70,9 @@ public class MainPage<T> extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View amain) {
+	public void onClick(View view) {
 		Intent intent;
-		switch (amain.getId()) {
+		switch (view.getId()) {
 		case R.id.movie:
 			interstitialAd();
 			intent = new Intent(this, Movies.class);
@@ -110,22 +110,22 @@ public class MainPage<T> extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		interstitialAd();
-		AlertDialog.Builder alertDialoguilder = new AlertDialog.Builder(this);
-		alertDialoguilder.setCancelable(false);
-		alertDialoguilder.setMessage("Do you want to exit ?");
-		alertDialoguilder.setPositiveButton("Yes ",
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+		alertDialogBuilder.setCancelable(false);
+		alertDialogBuilder.setMessage("Do you want to exit ?");
+		alertDialogBuilder.setPositiveButton("Yes ",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						finish();
 					}
 
 				});
-		alertDialoguilder.setNegativeButton("No",
+		alertDialogBuilder.setNegativeButton("No",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 					}
 				});
-		alertDialoguilder.create().show();
+		alertDialogBuilder.create().show();
 	}
 
 	private void interstitialAd() {

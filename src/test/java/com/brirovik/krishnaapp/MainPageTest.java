@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
 
-	private static MainPage<?> menu() {
+	private static MainPage menu() {
 		return Robolectric.buildActivity(MainPage.class).setup().get();
 	}
 
@@ -30,7 +30,7 @@ public class MainPageTest {
 		Class<?>[] screens = {Movies.class, VideoSongsOfBheem.class, DrawingActivity.class,
 				PaintingActivity.class};
 		for (int i = 0; i < buttons.length; i++) {
-			MainPage<?> menu = menu();
+			MainPage menu = menu();
 			menu.findViewById(buttons[i]).performClick();
 			assertEquals(screens[i].getName(),
 					shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
@@ -40,7 +40,7 @@ public class MainPageTest {
 
 	@Test
 	public void moreGamesOpensTheStoreLink() {
-		MainPage<?> menu = menu();
+		MainPage menu = menu();
 		menu.findViewById(R.id.moregames).performClick();
 		Intent view = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -51,7 +51,7 @@ public class MainPageTest {
 
 	@Test
 	public void backAsksBeforeExitingYesFinishesNoStays() {
-		MainPage<?> menu = menu();
+		MainPage menu = menu();
 		menu.onBackPressed();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Do you want to exit ?",

@@ -24,7 +24,7 @@ public class MoviesTest {
 		String[] links = {"https://www.youtube.com/watch?v=00000000002",
 				"https://www.youtube.com/watch?v=00000000004"};
 		for (int i = 0; i < buttons.length; i++) {
-			MainPage<?> menu = Robolectric.buildActivity(MainPage.class).setup().get();
+			MainPage menu = Robolectric.buildActivity(MainPage.class).setup().get();
 			menu.findViewById(buttons[i]).performClick();
 			Intent open = shadowOf(menu).getNextStartedActivity();
 			Activity screen = Robolectric.buildActivity(Class.forName(
