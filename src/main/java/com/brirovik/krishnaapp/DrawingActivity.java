@@ -124,22 +124,22 @@ public class DrawingActivity extends Activity implements View.OnClickListener {
 		case R.id.pack1:
 
 			imagevalue = 49;
-			Bundle baibbbbb = new Bundle();
-			baibbbbb.putInt("value", imagevalue);
+			Bundle extras1 = new Bundle();
+			extras1.putInt("value", imagevalue);
 			Intent i1 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i1.putExtras(baibbbbb);
+			i1.putExtras(extras1);
 			startActivity(i1);
 			finish();
 			break;
 		case R.id.pack2:
 			interstitialAd();
 			imagevalue = 50;
-			Bundle baibbbb = new Bundle();
-			baibbbb.putInt("value", imagevalue);
+			Bundle extras2 = new Bundle();
+			extras2.putInt("value", imagevalue);
 			Intent i2 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i2.putExtras(baibbbb);
+			i2.putExtras(extras2);
 			startActivity(i2);
 			finish();
 			break;
@@ -148,45 +148,45 @@ public class DrawingActivity extends Activity implements View.OnClickListener {
 		case R.id.pack3:
 
 			imagevalue = 51;
-			Bundle baibbbbbbbb = new Bundle();
-			baibbbbbbbb.putInt("value", imagevalue);
+			Bundle extras3 = new Bundle();
+			extras3.putInt("value", imagevalue);
 			Intent i3 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i3.putExtras(baibbbbbbbb);
+			i3.putExtras(extras3);
 			startActivity(i3);
 			finish();
 			break;
 
 		case R.id.pack4:
 			imagevalue = 52;
-			Bundle baibbbbbbb = new Bundle();
-			baibbbbbbb.putInt("value", imagevalue);
+			Bundle extras4 = new Bundle();
+			extras4.putInt("value", imagevalue);
 			Intent i4 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i4.putExtras(baibbbbbbb);
+			i4.putExtras(extras4);
 			startActivity(i4);
 			finish();
 			break;
 		
 		case R.id.pack5:
 			imagevalue = 53;
-			Bundle baibbbbbbbbbb = new Bundle();
-			baibbbbbbbbbb.putInt("value", imagevalue);
+			Bundle extras5 = new Bundle();
+			extras5.putInt("value", imagevalue);
 			Intent i5 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i5.putExtras(baibbbbbbbbbb);
+			i5.putExtras(extras5);
 			startActivity(i5);
 			finish();
 			break;
 		case R.id.pack6:
 			interstitialAd();
 			imagevalue = 54;
-			Bundle baibbbbbbbbbbb = new Bundle();
-			baibbbbbbbbbbb.putInt("value", imagevalue);
+			Bundle extras6 = new Bundle();
+			extras6.putInt("value", imagevalue);
 
 			Intent i6 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i6.putExtras(baibbbbbbbbbbb);
+			i6.putExtras(extras6);
 			startActivity(i6);
 			finish();
 			break;
@@ -194,22 +194,22 @@ public class DrawingActivity extends Activity implements View.OnClickListener {
 		case R.id.pack11:
 
 			imagevalue = 43;
-			Bundle baibbb = new Bundle();
-			baibbb.putInt("value", imagevalue);
+			Bundle extras11 = new Bundle();
+			extras11.putInt("value", imagevalue);
 			Intent i11 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i11.putExtras(baibbb);
+			i11.putExtras(extras11);
 			startActivity(i11);
 			finish();
 			break;
 		case R.id.pack22:
 			
 			imagevalue = 44;
-			Bundle baibb = new Bundle();
-			baibb.putInt("value", imagevalue);
+			Bundle extras22 = new Bundle();
+			extras22.putInt("value", imagevalue);
 			Intent i22 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i22.putExtras(baibb);
+			i22.putExtras(extras22);
 			startActivity(i22);
 			finish();
 			break;
@@ -218,22 +218,22 @@ public class DrawingActivity extends Activity implements View.OnClickListener {
 		case R.id.pack33:
 
 			imagevalue = 45;
-			Bundle bai333 = new Bundle();
-			bai333.putInt("value", imagevalue);
+			Bundle extras33 = new Bundle();
+			extras33.putInt("value", imagevalue);
 			Intent i33 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i33.putExtras(bai333);
+			i33.putExtras(extras33);
 			startActivity(i33);
 			finish();
 			break;
 
 		case R.id.pack44:
 			imagevalue = 46;
-			Bundle bai44 = new Bundle();
-			bai44.putInt("value", imagevalue);
+			Bundle extras44 = new Bundle();
+			extras44.putInt("value", imagevalue);
 			Intent i44 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i44.putExtras(bai44);
+			i44.putExtras(extras44);
 			startActivity(i44);
 			finish();
 			break;
@@ -241,23 +241,23 @@ public class DrawingActivity extends Activity implements View.OnClickListener {
 		case R.id.pack55:
 			interstitialAd();
 			imagevalue = 47;
-			Bundle bai55 = new Bundle();
-			bai55.putInt("value", imagevalue);
+			Bundle extras55 = new Bundle();
+			extras55.putInt("value", imagevalue);
 			Intent i55 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i55.putExtras(bai55);
+			i55.putExtras(extras55);
 			startActivity(i55);
 			finish();
 			break;
 			
 		case R.id.pack66:
 			imagevalue = 48;
-			Bundle bai66 = new Bundle();
-			bai66.putInt("value", imagevalue);
+			Bundle extras66 = new Bundle();
+			extras66.putInt("value", imagevalue);
 
 			Intent i66 = new Intent(DrawingActivity.this,
 					BodyColorpickerActivity.class);
-			i66.putExtras(bai66);
+			i66.putExtras(extras66);
 			startActivity(i66);
 			finish();
 			break;
