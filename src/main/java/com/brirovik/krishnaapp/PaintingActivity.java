@@ -615,54 +615,54 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
 
     Queue<Point> floodq = new LinkedList<Point>();
 
-    Point plusu, temp1;
+    Point right, left;
 
-    plusu = temp1 = null;
+    right = left = null;
 
     floodq.add(p);
 
     while (floodq.size() > 0) {
-      temp1 = floodq.poll();
+      left = floodq.poll();
       // A queued point may already have been recolored by a run started from another seed, so it
       // is checked again before any work is done.
-      if (sourceimage.getPixel(temp1.x, temp1.y) == targetcolor) {
+      if (sourceimage.getPixel(left.x, left.y) == targetcolor) {
         // The rightward run starts one pixel past the seed, because the leftward run below has
         // already painted the seed itself.
-        plusu = new Point(temp1.x + 1, temp1.y);
+        right = new Point(left.x + 1, left.y);
         // The leftward run stops past x == 0 or at the first pixel that no longer matches.
-        while ((temp1.x >= 0)
-                && (sourceimage.getPixel(temp1.x, temp1.y) == targetcolor)) {
+        while ((left.x >= 0)
+                && (sourceimage.getPixel(left.x, left.y) == targetcolor)) {
 
-          sourceimage.setPixel(temp1.x, temp1.y,
+          sourceimage.setPixel(left.x, left.y,
                   replacementcolor);
 
-          if ((temp1.y > 0)
-                  && (sourceimage.getPixel(temp1.x, temp1.y - 1) == targetcolor)) {
-            floodq.add(new Point(temp1.x, temp1.y - 1));
+          if ((left.y > 0)
+                  && (sourceimage.getPixel(left.x, left.y - 1) == targetcolor)) {
+            floodq.add(new Point(left.x, left.y - 1));
           }
 
-          if ((temp1.y < sourceimage.getHeight() - 1)
-                  && (sourceimage.getPixel(temp1.x, temp1.y + 1) == targetcolor)) {
-            floodq.add(new Point(temp1.x, temp1.y + 1));
+          if ((left.y < sourceimage.getHeight() - 1)
+                  && (sourceimage.getPixel(left.x, left.y + 1) == targetcolor)) {
+            floodq.add(new Point(left.x, left.y + 1));
           }
-          temp1.x--;
+          left.x--;
         }
         // The rightward run stops past width - 1 or at the first pixel that no longer matches.
-        while ((plusu.x < sourceimage.getWidth())
-                && (sourceimage.getPixel(plusu.x, plusu.y) == targetcolor)) {
+        while ((right.x < sourceimage.getWidth())
+                && (sourceimage.getPixel(right.x, right.y) == targetcolor)) {
 
-          sourceimage.setPixel(plusu.x, plusu.y,
+          sourceimage.setPixel(right.x, right.y,
                   replacementcolor);
 
-          if ((plusu.y > 0)
-                  && (sourceimage.getPixel(plusu.x, plusu.y - 1) == targetcolor)) {
-            floodq.add(new Point(plusu.x, plusu.y - 1));
+          if ((right.y > 0)
+                  && (sourceimage.getPixel(right.x, right.y - 1) == targetcolor)) {
+            floodq.add(new Point(right.x, right.y - 1));
           }
-          if ((plusu.y < sourceimage.getHeight() - 1)
-                  && (sourceimage.getPixel(plusu.x, plusu.y + 1) == targetcolor)) {
-            floodq.add(new Point(plusu.x, plusu.y + 1));
+          if ((right.y < sourceimage.getHeight() - 1)
+                  && (sourceimage.getPixel(right.x, right.y + 1) == targetcolor)) {
+            floodq.add(new Point(right.x, right.y + 1));
           }
-          plusu.x++;
+          right.x++;
         }
 
       }
