@@ -135,7 +135,7 @@ public class BodyColorpickerActivity extends Activity implements View.OnClickLis
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
         // Opaque green until a color button or the picker changes it.
-        mPaint.setColor(0xFF00FF00);
+        mPaint.setColor(Color.GREEN);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeJoin(Paint.Join.ROUND);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -346,7 +346,7 @@ public class BodyColorpickerActivity extends Activity implements View.OnClickLis
 
         @Override
         protected void onDraw(Canvas canvas) {
-            canvas.drawColor(0x00000000);
+            canvas.drawColor(Color.TRANSPARENT);
             // Committed strokes are drawn first, then the live path on top, so the stroke under
             // the finger shows before ACTION_UP commits it.
             canvas.drawBitmap(mBitmap, 0, 0, null);

@@ -38,8 +38,8 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
   ImageView imageView;
   DisplayMetrics metrics;
   Point pt2;
-  ImageView[] over_color = new ImageView[9];
-  ImageView[] colors = new ImageView[9];
+  ImageView[] over_color = new ImageView[MAX_COLORS];
+  ImageView[] colors = new ImageView[MAX_COLORS];
   int targetcolor, targetcolor1, replacementcolor, replacementcolor1;
   Bitmap get_col_bmp;
   Bitmap select_col_bmp;
@@ -516,7 +516,7 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
       case R.id.image_view_char:
         irgb = copy_bmp.getPixel(pt2.x, pt2.y);
         // White areas are filled directly, anything else is filled from targetcolor
-        if (irgb == -1) {
+        if (irgb == Color.WHITE) {
           FloodFill(copy_bmp, pt2, irgb, replacementcolor);
           imageView.setImageBitmap(copy_bmp);
         } else {

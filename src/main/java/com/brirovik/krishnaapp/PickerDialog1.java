@@ -3,6 +3,7 @@ package com.brirovik.krishnaapp;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -36,8 +37,8 @@ public class PickerDialog1 extends Dialog {
 	}
 
 	private class ColorStripView extends View {
-		private final int[] mColors = {0xFFFF0000, 0xFFFF8000, 0xFFFFFF00, 0xFF00FF00,
-				0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFF8B4513, 0xFF000000};
+		private final int[] mColors = {Color.RED, 0xFFFF8000, Color.YELLOW, Color.GREEN,
+				Color.CYAN, Color.BLUE, Color.MAGENTA, 0xFF8B4513, Color.BLACK};
 		private final Paint mPaint = new Paint();
 		private final float mBand;
 		private int mColor = mInitialColor;
