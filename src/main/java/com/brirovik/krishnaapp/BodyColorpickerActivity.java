@@ -529,36 +529,28 @@ public class BodyColorpickerActivity extends Activity implements View.OnClickLis
             case R.id.color1:
                 // Each color button sets a fixed resource color on mPaint. Committed strokes keep
                 // their old color.
-                int color = getResources().getColor(R.color.blue);
-                mPaint.setColor(color);
+                mPaint.setColor(getResources().getColor(R.color.blue));
                 break;
             case R.id.color2:
-                int color2 = getResources().getColor(R.color.black);
-                mPaint.setColor(color2);
+                mPaint.setColor(getResources().getColor(R.color.black));
                 break;
             case R.id.color3:
-                int color3 = getResources().getColor(R.color.yellow);
-                mPaint.setColor(color3);
+                mPaint.setColor(getResources().getColor(R.color.yellow));
                 break;
             case R.id.color4:
-                int color4 = getResources().getColor(R.color.green);
-                mPaint.setColor(color4);
+                mPaint.setColor(getResources().getColor(R.color.green));
                 break;
             case R.id.color5:
-                int color5 = getResources().getColor(R.color.red);
-                mPaint.setColor(color5);
+                mPaint.setColor(getResources().getColor(R.color.red));
                 break;
             case R.id.color6:
-                int color6 = getResources().getColor(R.color.Brown);
-                mPaint.setColor(color6);
+                mPaint.setColor(getResources().getColor(R.color.Brown));
                 break;
             case R.id.color7:
-                int color7 = getResources().getColor(R.color.Orange);
-                mPaint.setColor(color7);
+                mPaint.setColor(getResources().getColor(R.color.Orange));
                 break;
             case R.id.color8:
-                int color8 = getResources().getColor(R.color.purple);
-                mPaint.setColor(color8);
+                mPaint.setColor(getResources().getColor(R.color.purple));
                 break;
             // Only one of the two outline buttons is visible at a time. This one switches the
             // background to the plain background drawable, while the strokes stay in the bitmap.
@@ -1002,7 +994,6 @@ public class BodyColorpickerActivity extends Activity implements View.OnClickLis
      */
     private void setMyBitmap(Object object) {
         if (mBitmap != null) mBitmap.recycle();
-        mBitmap = this.mBitmap;
     }
 
     @Override
@@ -1038,8 +1029,7 @@ public class BodyColorpickerActivity extends Activity implements View.OnClickLis
                         // Do nothing
                     }
                 });
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
 
 
     }

@@ -678,7 +678,6 @@ public class PaintingActivity extends Activity implements View.OnTouchListener,
 
     if (mBitmap != null)
       mBitmap.recycle();
-    mBitmap = mBitmap;
     // Clearing the drawable callbacks and removing child views means the views' backgrounds no
     // longer hold references back to the views and this activity.
     unbindDrawables(findViewById(R.id.relativeLayout));
